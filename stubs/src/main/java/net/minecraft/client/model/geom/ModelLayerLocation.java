@@ -1,0 +1,9 @@
+// Stand-in for the game's ModelLayerLocation: the key a baked layer is registered and looked up by.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+    @Override
+    public String toString() { return model + "#" + layer; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's RandomSource: hands on to java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    public RandomSource(long seed) { this.random = new Random(seed); }
+
+    public RandomSource() { this.random = new Random(); }
+
+    public int m_188503_(int bound) { return random.nextInt(bound); }
+
+    public float m_188501_() { return random.nextFloat(); }
+
+    public double m_188500_() { return random.nextDouble(); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's AgeableMob: a mob that can have offspring.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends Mob {
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+        super(type, level);
+    }
+
+    /** getBreedOffspring: null means no offspring. */
+    public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent);
+}

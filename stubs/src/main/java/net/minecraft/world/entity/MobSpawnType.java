@@ -1,0 +1,4 @@
+// Stand-in for the game's MobSpawnType: why a mob is being spawned.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType { NATURAL, SPAWN_EGG }

@@ -1,0 +1,12 @@
+// Stand-in for the game's ClipContext: the segment of a clip; the stand-in's clip stops at solid
+// blocks and passes fluids.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+    public enum Block { COLLIDER }
+
+    public enum Fluid { NONE }
+}

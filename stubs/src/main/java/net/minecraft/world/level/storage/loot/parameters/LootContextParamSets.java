@@ -1,0 +1,7 @@
+// Stand-in for the game's LootContextParamSets.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets {
+    /** The set for block drops. */
+    public static final LootContextParamSet f_81421_ = new LootContextParamSet("block");
+}
