@@ -50,8 +50,6 @@ public abstract class Entity {
 
     protected abstract void m_7380_(CompoundTag tag);
 
-    public EntityType<?> m_6095_() { return type; }
-
     public Level m_9236_() { return level; }
 
     public int m_19879_() { return id; }
@@ -61,8 +59,6 @@ public abstract class Entity {
     public boolean m_6084_() { return !removed; }
 
     public void m_146870_() { removed = true; }
-
-    public boolean m_213877_() { return removed; }
 
     public double m_20185_() { return position.f_82479_; }
 

@@ -39,10 +39,6 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {
     }
 
-    public GoalSelector goalSelector() { return f_21345_; }
-
-    public GoalSelector targetSelector() { return f_21346_; }
-
     public PathNavigation m_21573_() { return f_21344_; }
 
     public LookControl m_21563_() { return lookControl; }

@@ -69,9 +69,6 @@ public class Level {
 
     public List<Entity> entities() { return entities.stream().filter(Entity::m_6084_).toList(); }
 
-    /** Ticks every entity that is there when it starts. */
-    public void tickEntities() { entities().forEach(Entity::m_8119_); }
-
     public Entity m_6815_(int id) { return entities().stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null); }
 
     public Entity m_8791_(UUID uuid) { return entities().stream().filter(e -> e.m_20148_().equals(uuid)).findFirst().orElse(null); }

@@ -20,7 +20,5 @@ public class AttributeInstance {
 
     public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.id()); }
 
-    public double m_22115_() { return base; }
-
     public double m_22135_() { return base + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum(); }
 }

@@ -34,8 +34,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    public List<Goal> running() { return goals.stream().filter(e -> e.running).map(e -> e.goal).toList(); }
-
     public void tick() {
         for (Entry e : goals) if (e.running && !e.goal.m_8045_()) e.stop();
         for (Entry e : goals) {
