@@ -64,6 +64,11 @@ class DataGeneratorsTest {
     }
 
     @Test
+    void blockDropsItself() throws IOException {
+        check(D + "loot_tables/blocks/dry_pasta_block.json", "{type:'minecraft:block',pools:[{rolls:1,entries:[{type:'minecraft:item',name:'tarutarumod:dry_pasta_block'}]}]}");
+    }
+
+    @Test
     void committedCopyMatches() throws IOException {
         assertEquals(tree(Path.of("../src/generated/resources")), tree(out));
     }

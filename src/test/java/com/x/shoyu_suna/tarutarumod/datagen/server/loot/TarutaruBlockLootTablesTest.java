@@ -1,11 +1,8 @@
 package com.x.shoyu_suna.tarutarumod.datagen.server.loot;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.JsonParser;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
@@ -13,28 +10,13 @@ import launcher.Launcher;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class TarutaruBlockLootTablesTest {
-    @TempDir
-    static Path out;
-
-    @BeforeAll
-    static void run() throws Exception {
-        Launcher.load();
-        Launcher.runData(out);
-    }
-
-    @Test
-    void blockDropsItself() throws Exception {
-        assertEquals(JsonParser.parseString("{type:'minecraft:block',pools:[{rolls:1,entries:[{type:'minecraft:item',name:'tarutarumod:dry_pasta_block'}]}]}"),
-                JsonParser.parseString(Files.readString(out.resolve("data/tarutarumod/loot_tables/blocks/dry_pasta_block.json"))));
-    }
-
     @Test
     void knownBlockWithoutTableFails(@TempDir Path dir) {
+        Launcher.load();
         // As if the block were added to TarutaruBlocks.BLOCKS without a table in generate.
         LootTableProvider provider = new LootTableProvider(new PackOutput(dir), Set.of(), List.of(new LootTableProvider.SubProviderEntry(
                 () -> new TarutaruBlockLootTables() {
