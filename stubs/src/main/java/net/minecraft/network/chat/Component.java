@@ -1,6 +1,9 @@
 // Stand-in for the game's Component: a literal text or a translation key, with a colour.
 package net.minecraft.network.chat;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import net.minecraft.ChatFormatting;
 
 public class Component {
@@ -32,4 +35,15 @@ public class Component {
 
     @Override
     public String toString() { return text; }
+
+    /** The game's text JSON; only plain texts and translation keys here, with no styles or siblings. */
+    public static class Serializer {
+        /** fromJson: a JSON string, or an object with "text" or "translate". */
+        public static Component m_130701_(String json) {
+            JsonElement element = JsonParser.parseString(json);
+            if (element.isJsonPrimitive()) return m_237113_(element.getAsString());
+            JsonObject object = element.getAsJsonObject();
+            return object.has("translate") ? m_237115_(object.get("translate").getAsString()) : m_237113_(object.get("text").getAsString());
+        }
+    }
 }

@@ -79,14 +79,14 @@ public class Level {
         return entities().stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box) && predicate.test(e)).toList();
     }
 
-    /** clip: walks the segment in small steps to the first solid block, else a MISS at its end. */
+    /** clip: walks the segment in small steps to the first solid block (or fluid, if asked), else a MISS at its end. */
     public HitResult m_45547_(ClipContext context) {
         Vec3 from = context.from(), to = context.to();
         double length = from.m_82554_(to);
         for (double d = 0; d < length; d += 0.01) {
             Vec3 at = from.m_82549_(to.m_82546_(from).m_82490_(d / length));
             BlockState state = m_8055_(BlockPos.m_274446_(at));
-            if (!state.m_60795_() && !state.isLiquid()) return new HitResult(HitResult.Type.BLOCK, at);
+            if (!state.m_60795_() && (!state.isLiquid() || context.fluid() == ClipContext.Fluid.SOURCE_ONLY)) return new HitResult(HitResult.Type.BLOCK, at);
         }
         return new HitResult(HitResult.Type.MISS, to);
     }
