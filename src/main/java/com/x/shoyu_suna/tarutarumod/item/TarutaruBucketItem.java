@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -36,6 +37,13 @@ public class TarutaruBucketItem extends BucketItem {
 		super(Fluids.f_76191_, properties);
 	}
 
+	// Use passes: BucketItem's use, on the empty fluid above, would take up a water source and
+	// hand back a water bucket in place of the stored mob. Only m_6225_ releases it.
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+	}
+
 	// --- ドロップアイテムのライフタイム設定 ---
 	/**
 	 * エンティティアイテムの更新時に呼び出されるメソッド。
@@ -57,9 +65,10 @@ public class TarutaruBucketItem extends BucketItem {
 	 */
 	@Override
 	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity interactionTarget, InteractionHand hand) {
-		// All four checks must pass, and the click has to come from the player that m_21830_
-		// accepts. Any other target falls through to the normal bucket behaviour.
-		if (interactionTarget instanceof TarutaruMob tarutaru && tarutaru.m_21824_() && tarutaru.m_21830_(player) && tarutaru.m_6084_()) {
+		// All five checks must pass: the bucket holds no tarutaru yet (no tag), and the click has to
+		// come from the player that m_21830_ accepts. Anything else falls through to the normal
+		// bucket behaviour.
+		if (!stack.m_41782_() && interactionTarget instanceof TarutaruMob tarutaru && tarutaru.m_21824_() && tarutaru.m_21830_(player) && tarutaru.m_6084_()) {
 			if (!player.m_9236_().f_46443_) {
 				// 1. 詰め替え後のアイテムを作成。
 				ItemStack filledBucket = new ItemStack(TarutaruItems.TARUTARU_BUCKET.get());

@@ -46,9 +46,10 @@ public class TarutaruTactInTarutaruItem extends Item {
         tooltip.add(Component.m_237113_("Shift + 右クリックでモード切替").m_130940_(net.minecraft.ChatFormatting.GRAY));
         tooltip.add(Component.m_237113_("地面を右クリックでタルタルを展開").m_130940_(net.minecraft.ChatFormatting.GREEN));
 
-        // With no CustomName in the tag, the tooltip shows the default label instead.
+        // CustomName is saved as text JSON. With none in the tag, the tooltip shows the default
+        // label instead.
         if (stack.m_41782_() && stack.m_41783_().m_128441_("CustomName")) {
-            tooltip.add(Component.m_237113_("収納中: " + stack.m_41783_().m_128461_("CustomName")).m_130940_(net.minecraft.ChatFormatting.AQUA));
+            tooltip.add(Component.m_237113_("収納中: " + Component.Serializer.m_130701_(stack.m_41783_().m_128461_("CustomName")).getString()).m_130940_(net.minecraft.ChatFormatting.AQUA));
         } else {
             tooltip.add(Component.m_237113_("収納中: タルタル").m_130940_(net.minecraft.ChatFormatting.AQUA));
         }

@@ -69,7 +69,9 @@ public class TarutaruMob extends TamableAnimal {
     public TarutaruMob(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
         this.waterNavigation = new WaterBoundPathNavigation(this, level);
-        this.groundNavigation = new GroundPathNavigation(this, level);
+        // The navigation the goals were given in the Mob constructor, so that swapping back to
+        // it on land keeps goals such as FollowOwnerGoal, which hold on to it, in use.
+        this.groundNavigation = (GroundPathNavigation) this.f_21344_;
         this.m_21441_(BlockPathTypes.WATER, 0.0f);
     }
 
@@ -302,8 +304,9 @@ public class TarutaruMob extends TamableAnimal {
 
         // Bucket Interaction
         if (itemstack.m_41720_() instanceof com.x.shoyu_suna.tarutarumod.item.TarutaruBucketItem || itemstack.m_150930_(Items.f_42447_)) {
-            // A tamed mob held by a non-owner falls through to the later branches.
-            if (this.m_21824_() && this.m_21830_(player) && this.m_6084_()) {
+            // A tamed mob held by a non-owner, or clicked with a tarutaru bucket that already holds
+            // one (has a tag), falls through to the later branches.
+            if (this.m_21824_() && this.m_21830_(player) && this.m_6084_() && !(itemstack.m_41720_() instanceof com.x.shoyu_suna.tarutarumod.item.TarutaruBucketItem && itemstack.m_41782_())) {
                 if (!level.f_46443_) {
                     ItemStack filledBucket = new ItemStack(TarutaruItems.TARUTARU_BUCKET.get());
                     CompoundTag tag = new CompoundTag();

@@ -72,6 +72,17 @@ class TarutaruItemsTest {
     }
 
     @Test
+    void bucketTakesUpNoWater() {
+        level.m_7731_(pos(0, 62, 0), Blocks.f_49990_.m_49966_(), 3);
+        player.m_7678_(0.5, 64, 0.5, 0, 90);
+        ItemStack bucket = new ItemStack(TarutaruItems.TARUTARU_BUCKET.get());
+        player.m_21008_(MAIN_HAND, bucket);
+        assertSame(bucket, bucket.m_41720_().m_7203_(level, player, MAIN_HAND).object());
+        assertEquals(1, bucket.m_41613_());
+        assertTrue(level.m_8055_(pos(0, 62, 0)).m_60713_(Blocks.f_49990_));
+    }
+
+    @Test
     void droppedBucketOutlivesTheDespawnAge() {
         ItemEntity dropped = add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(TarutaruItems.TARUTARU_BUCKET.get())), 0, 64, 0);
         tick(dropped, 6100);

@@ -132,7 +132,7 @@ class TarutaruTactTest {
         assertEquals(1, player.messages.size());
         stowed.m_41720_().m_6225_(new UseOnContext(level, null, MAIN_HAND, stowed, pos(3, 63, 0), Direction.UP));
         assertEquals(4, level.entities().stream().filter(e -> e instanceof TarutaruMob).count() + 1);
-        tag.m_128359_("CustomName", "Taru");
+        tag.m_128359_("CustomName", "{\"text\":\"Taru\"}");
         assertEquals("収納中: Taru", tooltip(stowed).get(3));
     }
 }

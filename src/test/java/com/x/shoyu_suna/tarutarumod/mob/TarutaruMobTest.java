@@ -143,6 +143,27 @@ class TarutaruMobTest {
     }
 
     @Test
+    void filledBucketKeepsItsTarutaru() {
+        click(tamed(level, player, 1, 64, 0), new ItemStack(Items.f_42447_));
+        ItemStack filled = player.m_21120_(MAIN_HAND);
+        CompoundTag stowed = filled.m_41783_();
+        TarutaruMob second = tamed(level, player, 1, 64, 0);
+        click(second, filled);
+        assertEquals(InteractionResult.PASS, filled.m_41720_().m_6880_(filled, player, second, MAIN_HAND));
+        assertSame(filled, player.m_21120_(MAIN_HAND));
+        assertSame(stowed, filled.m_41783_());
+        assertEquals(1, filled.m_41613_());
+        assertTrue(second.m_6084_());
+    }
+
+    @Test
+    void followsItsOwnerPastTheFirstTick() {
+        TarutaruMob mob = tamed(level, player, 20, 64, 0);
+        tick(mob, 2);
+        assertSame(player, mob.m_21573_().target());
+    }
+
+    @Test
     void wildTarutaruAngeredByBucketOrTact() {
         TarutaruMob mob = tarutaru(level, 1, 64, 0);
         click(mob, new ItemStack(Items.f_42447_));
