@@ -94,8 +94,8 @@ public class TarutaruCanonItem extends Item {
 					Entity entity = serverLevel.m_8791_(beamUuid);
 					// A beam is reused only if it is still alive. A missing or dead beam leads to
 					// a new one, and its UUID replaces the stored one.
-					if (entity instanceof CanonBeamEntity && entity.m_6084_()) {
-						existingBeam = (CanonBeamEntity) entity;
+					if (entity instanceof CanonBeamEntity beam && beam.m_6084_()) {
+						existingBeam = beam;
 					}
 				}
 

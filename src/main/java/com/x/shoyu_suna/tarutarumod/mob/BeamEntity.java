@@ -26,7 +26,7 @@ public class BeamEntity extends Entity {
     private int life = 40;
 
     public BeamEntity(EntityType<?> type, Level level) {
-        super((EntityType)type, level);
+        super(type, level);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CanonBeamEntity extends Entity {
     private UUID shooterUUID;
 
     public CanonBeamEntity(EntityType<?> type, Level level) {
-        super((EntityType)type, level);
+        super(type, level);
     }
 
     /**

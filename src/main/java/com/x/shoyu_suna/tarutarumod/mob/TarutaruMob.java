@@ -171,8 +171,8 @@ public class TarutaruMob extends TamableAnimal {
             // stack beam entities.
             if (this.lastBeamUuid != null) {
                 Entity entity = ((ServerLevel) this.m_9236_()).m_8791_(this.lastBeamUuid);
-                if (entity instanceof BeamEntity && entity.m_6084_()) {
-                    existingBeam = (BeamEntity) entity;
+                if (entity instanceof BeamEntity beam && beam.m_6084_()) {
+                    existingBeam = beam;
                 }
             }
             if (existingBeam == null) {
@@ -459,8 +459,7 @@ public class TarutaruMob extends TamableAnimal {
         }
 
         Entity attacker = source.m_7639_();
-        if (attacker instanceof LivingEntity) {
-            LivingEntity livingAttacker = (LivingEntity) attacker;
+        if (attacker instanceof LivingEntity livingAttacker) {
             // An owner's hit still does damage but does not make the mob target its owner. Any
             // other living attacker becomes the target.
             if (this.m_21830_(livingAttacker)) {
@@ -488,9 +487,9 @@ public class TarutaruMob extends TamableAnimal {
             this.m_20256_(this.m_20184_().m_82490_(0.9D));
             
             if (this.m_5448_() != null) {
-                this.m_20256_(this.m_20184_().m_82520_(0.0D, (double)(this.m_5448_().m_20186_() - this.m_20186_()) * 0.05D, 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, (this.m_5448_().m_20186_() - this.m_20186_()) * 0.05D, 0.0D));
             } else if (this.m_269323_() != null) {
-                this.m_20256_(this.m_20184_().m_82520_(0.0D, (double)(this.m_269323_().m_20186_() - this.m_20186_()) * 0.05D, 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, (this.m_269323_().m_20186_() - this.m_20186_()) * 0.05D, 0.0D));
             }
 
             // When blocked sideways with air above, the mob gets a small hop plus a push along its
@@ -557,7 +556,7 @@ public class TarutaruMob extends TamableAnimal {
         public boolean m_8045_() {
             // Keeps going while the item is within range² × 2. With range 10 that is 200, about
             // 14.1 blocks, so the chase can go past the starting radius.
-            return this.targetItem != null && this.targetItem.m_6084_() && this.mob.m_20280_(this.targetItem) <= (double)(this.range * this.range * 2.0f);
+            return this.targetItem != null && this.targetItem.m_6084_() && this.mob.m_20280_(this.targetItem) <= this.range * this.range * 2.0f;
         }
 
         @Override
