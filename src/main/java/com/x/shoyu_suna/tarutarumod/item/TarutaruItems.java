@@ -18,7 +18,7 @@ public class TarutaruItems {
 	 * The namespace must match the one in TarutaruTabs and the entity registry, or the ids won't
 	 * line up.
 	 */
-	public static final DeferredRegister<net.minecraft.world.item.Item> ITEMS = DeferredRegister
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister
 			.create(ForgeRegistries.ITEMS, "tarutarumod");
 	public static final RegistryObject<Item> DRY_PASTA = ITEMS.register("dry_pasta",
 			() -> new Item(new Item.Properties()

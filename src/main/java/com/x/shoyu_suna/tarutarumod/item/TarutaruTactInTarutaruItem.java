@@ -5,6 +5,7 @@ import com.x.shoyu_suna.tarutarumod.mob.TarutaruMob;
 
 import java.util.List;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -42,16 +43,16 @@ public class TarutaruTactInTarutaruItem extends Item {
             case 4 -> "攻撃命令";
             default -> "不明";
         };
-        tooltip.add(Component.m_237113_("現在のモード: " + modeName).m_130940_(net.minecraft.ChatFormatting.GOLD));
-        tooltip.add(Component.m_237113_("Shift + 右クリックでモード切替").m_130940_(net.minecraft.ChatFormatting.GRAY));
-        tooltip.add(Component.m_237113_("地面を右クリックでタルタルを展開").m_130940_(net.minecraft.ChatFormatting.GREEN));
+        tooltip.add(Component.m_237113_("現在のモード: " + modeName).m_130940_(ChatFormatting.GOLD));
+        tooltip.add(Component.m_237113_("Shift + 右クリックでモード切替").m_130940_(ChatFormatting.GRAY));
+        tooltip.add(Component.m_237113_("地面を右クリックでタルタルを展開").m_130940_(ChatFormatting.GREEN));
 
         // CustomName is saved as text JSON. With none in the tag, the tooltip shows the default
         // label instead.
         if (stack.m_41782_() && stack.m_41783_().m_128441_("CustomName")) {
-            tooltip.add(Component.m_237113_("収納中: " + Component.Serializer.m_130701_(stack.m_41783_().m_128461_("CustomName")).getString()).m_130940_(net.minecraft.ChatFormatting.AQUA));
+            tooltip.add(Component.m_237113_("収納中: " + Component.Serializer.m_130701_(stack.m_41783_().m_128461_("CustomName")).getString()).m_130940_(ChatFormatting.AQUA));
         } else {
-            tooltip.add(Component.m_237113_("収納中: タルタル").m_130940_(net.minecraft.ChatFormatting.AQUA));
+            tooltip.add(Component.m_237113_("収納中: タルタル").m_130940_(ChatFormatting.AQUA));
         }
         super.m_7373_(stack, level, tooltip, flag);
     }
@@ -76,7 +77,7 @@ public class TarutaruTactInTarutaruItem extends Item {
                     default -> "";
                 };
                 player.m_5661_(Component.m_237113_("タルタル指揮棒モード切替: " + modeName), true);
-                level.m_5594_(null, player.m_20183_(), net.minecraft.sounds.SoundEvents.f_12490_.get(), net.minecraft.sounds.SoundSource.PLAYERS, 0.25F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), SoundEvents.f_12490_.get(), SoundSource.PLAYERS, 0.25F, 1.0F);
             }
             return InteractionResultHolder.m_19092_(stack, level.f_46443_);
         }
@@ -114,7 +115,7 @@ public class TarutaruTactInTarutaruItem extends Item {
                 // and TactMode, so the chosen mode survives release.
                 ItemStack normalTact = new ItemStack(TarutaruItems.TARUTARU_TACT.get());
                 if (stack.m_41782_()) {
-                    net.minecraft.nbt.CompoundTag tag = stack.m_41783_().m_6426_();
+                    CompoundTag tag = stack.m_41783_().m_6426_();
                     normalTact.m_41751_(tag);
                 }
 

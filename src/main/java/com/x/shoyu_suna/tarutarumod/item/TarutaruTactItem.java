@@ -4,10 +4,13 @@ import com.x.shoyu_suna.tarutarumod.mob.TarutaruMob;
 
 import java.util.List;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -41,9 +44,9 @@ public class TarutaruTactItem extends Item {
             case 4 -> "攻撃命令";
             default -> "不明";
         };
-        tooltip.add(Component.m_237113_("現在のモード: " + modeName).m_130940_(net.minecraft.ChatFormatting.GOLD));
-        tooltip.add(Component.m_237113_("Shift + 右クリックでモード切替").m_130940_(net.minecraft.ChatFormatting.GRAY));
-        tooltip.add(Component.m_237113_("懐いたタルタルを右クリックでタクトに収納").m_130940_(net.minecraft.ChatFormatting.GRAY));
+        tooltip.add(Component.m_237113_("現在のモード: " + modeName).m_130940_(ChatFormatting.GOLD));
+        tooltip.add(Component.m_237113_("Shift + 右クリックでモード切替").m_130940_(ChatFormatting.GRAY));
+        tooltip.add(Component.m_237113_("懐いたタルタルを右クリックでタクトに収納").m_130940_(ChatFormatting.GRAY));
         super.m_7373_(stack, level, tooltip, flag);
     }
 
@@ -67,7 +70,7 @@ public class TarutaruTactItem extends Item {
                     default -> "";
                 };
                 player.m_5661_(Component.m_237113_("タルタル指揮棒モード切替: " + modeName), true);
-                level.m_5594_(null, player.m_20183_(), net.minecraft.sounds.SoundEvents.f_12490_.get(), net.minecraft.sounds.SoundSource.PLAYERS, 0.25F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), SoundEvents.f_12490_.get(), SoundSource.PLAYERS, 0.25F, 1.0F);
             }
             return InteractionResultHolder.m_19092_(stack, level.f_46443_);
         }
@@ -79,7 +82,7 @@ public class TarutaruTactItem extends Item {
     }
 
     @Override
-    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, Player player, net.minecraft.world.entity.LivingEntity interactionTarget, net.minecraft.world.InteractionHand hand) {
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity interactionTarget, InteractionHand hand) {
         if (interactionTarget instanceof TarutaruMob tarutaru) {
             // Only a living, tamed tarutaru owned by this player can be stowed.
             if (tarutaru.m_21824_() && tarutaru.m_21830_(player) && tarutaru.m_6084_()) {
@@ -88,7 +91,7 @@ public class TarutaruTactItem extends Item {
                     ItemStack intarutaruStack = new ItemStack(TarutaruItems.TARUTARU_TACT_INTARUTARU.get());
                     // Starts from the tact's own tag, so TactMode is stored together with the
                     // mob's saved data.
-                    net.minecraft.nbt.CompoundTag tag = stack.m_41782_() ? stack.m_41783_().m_6426_() : new net.minecraft.nbt.CompoundTag();
+                    CompoundTag tag = stack.m_41782_() ? stack.m_41783_().m_6426_() : new CompoundTag();
                     tarutaru.m_20223_(tag);
                     // The removed entity's ID is not kept, so a later release gets a fresh one.
                     tag.m_128473_("UUID");
@@ -102,7 +105,7 @@ public class TarutaruTactItem extends Item {
                 }
                 // Success is returned on both sides, so the interaction is not passed on to the
                 // superclass.
-                return net.minecraft.world.InteractionResult.m_19078_(level.f_46443_);
+                return InteractionResult.m_19078_(level.f_46443_);
             }
         }
         return super.m_6880_(stack, player, interactionTarget, hand);
@@ -216,7 +219,7 @@ public class TarutaruTactItem extends Item {
      * With no tag or no TactMode key, the mode is 1.
      */
     public static int getMode(ItemStack stack) {
-        net.minecraft.nbt.CompoundTag tag = stack.m_41783_();
+        CompoundTag tag = stack.m_41783_();
         if (tag != null && tag.m_128441_("TactMode")) {
             return tag.m_128451_("TactMode");
         }
@@ -225,7 +228,7 @@ public class TarutaruTactItem extends Item {
 
     public static void setMode(ItemStack stack, int mode) {
         // Creates the tag when absent, so the first mode switch on a fresh stack is stored.
-        net.minecraft.nbt.CompoundTag tag = stack.m_41784_();
+        CompoundTag tag = stack.m_41784_();
         tag.m_128405_("TactMode", mode);
     }
 }

@@ -1,16 +1,22 @@
 package com.x.shoyu_suna.tarutarumod.mob;
 
 import com.x.shoyu_suna.tarutarumod.entity.TarutaruEntities;
+import com.x.shoyu_suna.tarutarumod.item.TarutaruBucketItem;
 import com.x.shoyu_suna.tarutarumod.item.TarutaruItems;
+import com.x.shoyu_suna.tarutarumod.item.TarutaruTactItem;
 
 import java.util.EnumSet;
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,6 +26,8 @@ import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MoverType;
+import net.minecraft.world.entity.OwnableEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -35,6 +43,7 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.WaterBoundPathNavigation;
 import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.Turtle;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
@@ -146,10 +155,10 @@ public class TarutaruMob extends TamableAnimal {
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, (entity) -> {
             // Never targets its own kind, turtles, players, villagers, iron golems, or any
             // OwnableEntity whose m_21805_ is non-null.
-            if (entity instanceof TarutaruMob || entity instanceof Turtle || entity instanceof Player || entity instanceof Villager || entity instanceof net.minecraft.world.entity.animal.IronGolem) {
+            if (entity instanceof TarutaruMob || entity instanceof Turtle || entity instanceof Player || entity instanceof Villager || entity instanceof IronGolem) {
                 return false;
             }
-            if (entity instanceof net.minecraft.world.entity.OwnableEntity ownable && ownable.m_21805_() != null) {
+            if (entity instanceof OwnableEntity ownable && ownable.m_21805_() != null) {
                 return false;
             }
             return true;
@@ -303,10 +312,10 @@ public class TarutaruMob extends TamableAnimal {
         Level level = this.m_9236_();
 
         // Bucket Interaction
-        if (itemstack.m_41720_() instanceof com.x.shoyu_suna.tarutarumod.item.TarutaruBucketItem || itemstack.m_150930_(Items.f_42447_)) {
+        if (itemstack.m_41720_() instanceof TarutaruBucketItem || itemstack.m_150930_(Items.f_42447_)) {
             // A tamed mob held by a non-owner, or clicked with a tarutaru bucket that already holds
             // one (has a tag), falls through to the later branches.
-            if (this.m_21824_() && this.m_21830_(player) && this.m_6084_() && !(itemstack.m_41720_() instanceof com.x.shoyu_suna.tarutarumod.item.TarutaruBucketItem && itemstack.m_41782_())) {
+            if (this.m_21824_() && this.m_21830_(player) && this.m_6084_() && !(itemstack.m_41720_() instanceof TarutaruBucketItem && itemstack.m_41782_())) {
                 if (!level.f_46443_) {
                     ItemStack filledBucket = new ItemStack(TarutaruItems.TARUTARU_BUCKET.get());
                     CompoundTag tag = new CompoundTag();
@@ -325,24 +334,24 @@ public class TarutaruMob extends TamableAnimal {
                         player.m_21008_(hand, filledBucket);
                     }
                     this.m_146870_();
-                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), net.minecraft.sounds.SoundEvents.f_11782_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 1.0f);
+                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11782_, SoundSource.PLAYERS, 1.0f, 1.0f);
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
             } else if (!this.m_21824_() && this.m_6084_()) {
                 if (!level.f_46443_) {
                     this.m_6710_(player);
-                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), net.minecraft.sounds.SoundEvents.f_11915_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 0.5f);
+                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11915_, SoundSource.PLAYERS, 1.0f, 0.5f);
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
             }
         }
 
         // Tact Interaction
-        if (itemstack.m_41720_() instanceof com.x.shoyu_suna.tarutarumod.item.TarutaruTactItem) {
+        if (itemstack.m_41720_() instanceof TarutaruTactItem) {
             if (this.m_21824_() && this.m_21830_(player) && this.m_6084_()) {
                 if (!level.f_46443_) {
                     ItemStack intarutaruStack = new ItemStack(TarutaruItems.TARUTARU_TACT_INTARUTARU.get());
-                    int currentMode = com.x.shoyu_suna.tarutarumod.item.TarutaruTactItem.getMode(itemstack);
+                    int currentMode = TarutaruTactItem.getMode(itemstack);
                     CompoundTag tag = new CompoundTag();
                     this.m_20223_(tag);
                     tag.m_128473_("UUID");
@@ -352,15 +361,15 @@ public class TarutaruMob extends TamableAnimal {
                     intarutaruStack.m_41751_(tag);
                     player.m_21008_(hand, intarutaruStack);
                     this.m_146870_();
-                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), net.minecraft.sounds.SoundEvents.f_11857_, net.minecraft.sounds.SoundSource.PLAYERS, 0.5f, 2.0f);
-                    player.m_5661_(net.minecraft.network.chat.Component.m_237113_("タルタルをタクトに収納しました"), true);
+                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11857_, SoundSource.PLAYERS, 0.5f, 2.0f);
+                    player.m_5661_(Component.m_237113_("タルタルをタクトに収納しました"), true);
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
             } else if (!this.m_21824_() && this.m_6084_()) {
                 if (!level.f_46443_) {
                     this.m_6710_(player);
-                    player.m_5661_(net.minecraft.network.chat.Component.m_237113_("野生のタルタルは怒りだした！"), true);
-                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), net.minecraft.sounds.SoundEvents.f_11915_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 0.5f);
+                    player.m_5661_(Component.m_237113_("野生のタルタルは怒りだした！"), true);
+                    level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11915_, SoundSource.PLAYERS, 1.0f, 0.5f);
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
             }
@@ -396,7 +405,7 @@ public class TarutaruMob extends TamableAnimal {
             // Pasta heals 20 and any other edible item heals 10.
             float healAmount = itemstack.m_150930_(TarutaruItems.CARBONARA_PASTA.get()) ? 20.0f : 10.0f;
             this.m_5634_(healAmount);
-            level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), net.minecraft.sounds.SoundEvents.f_11912_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 1.0f);
+            level.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11912_, SoundSource.PLAYERS, 1.0f, 1.0f);
             level.m_7605_(this, (byte) 7);
             return InteractionResult.m_19078_(level.f_46443_);
         }
@@ -480,7 +489,7 @@ public class TarutaruMob extends TamableAnimal {
 
         if (this.m_21515_() && this.m_20069_()) {
             this.m_19920_(0.1F, travelVector);
-            this.m_6478_(net.minecraft.world.entity.MoverType.SELF, this.m_20184_());
+            this.m_6478_(MoverType.SELF, this.m_20184_());
             // In water, motion is damped by 0.9 each step and then pulled vertically toward the
             // target, or else the owner, by 0.05 of the height gap. For example, a target 4 blocks
             // lower adds -0.2.
@@ -533,7 +542,7 @@ public class TarutaruMob extends TamableAnimal {
             if (this.mob.m_5448_() != null) return false;
             // Picks the nearest edible item within range of the mob's box. Items that are not
             // edible by m_6898_ are never chosen.
-            java.util.List<ItemEntity> items = this.mob.m_9236_().m_45976_(ItemEntity.class, this.mob.m_20191_().m_82400_(this.range));
+            List<ItemEntity> items = this.mob.m_9236_().m_45976_(ItemEntity.class, this.mob.m_20191_().m_82400_(this.range));
             ItemEntity closestItem = null;
             double closestDistSq = Double.MAX_VALUE;
             for (ItemEntity item : items) {
@@ -571,7 +580,7 @@ public class TarutaruMob extends TamableAnimal {
                 // Eats once within distSq 2. One item is taken from the stack, and the item entity
                 // is removed when it held the last one.
                 if (this.mob.m_20280_(this.targetItem) < 2.0D) {
-                    net.minecraft.world.item.ItemStack eatenStack = this.targetItem.m_32055_();
+                    ItemStack eatenStack = this.targetItem.m_32055_();
 
                     if (!this.mob.m_9236_().f_46443_) {
                         if (eatenStack.m_41613_() > 1) {
@@ -585,19 +594,19 @@ public class TarutaruMob extends TamableAnimal {
                     }
 
                     this.mob.m_5634_(10.0f);
-                    this.mob.m_5496_(net.minecraft.sounds.SoundEvents.f_11912_, 1.0f, 1.0f);
+                    this.mob.m_5496_(SoundEvents.f_11912_, 1.0f, 1.0f);
                     this.mob.m_9236_().m_7605_(this.mob, (byte) 7);
 
                     if (!this.mob.m_9236_().f_46443_) {
                         // Default 3% chance to drop a fragment, 100% and 30% for the two listed
                         // items. The roll only happens where f_46443_ is false.
                         float dropChance = 0.03f;
-                        if (eatenStack.m_150930_(net.minecraft.world.item.Items.f_42437_)) dropChance = 1.0f;
-                        else if (eatenStack.m_150930_(net.minecraft.world.item.Items.f_42436_)) dropChance = 0.3f;
+                        if (eatenStack.m_150930_(Items.f_42437_)) dropChance = 1.0f;
+                        else if (eatenStack.m_150930_(Items.f_42436_)) dropChance = 0.3f;
 
                         if (this.mob.m_217043_().m_188501_() < dropChance) {
-                            net.minecraft.world.item.ItemStack fragmentStack = new net.minecraft.world.item.ItemStack(TarutaruItems.ARIA_FRAGMENT.get());
-                            net.minecraft.world.entity.item.ItemEntity fragmentEntity = new net.minecraft.world.entity.item.ItemEntity(
+                            ItemStack fragmentStack = new ItemStack(TarutaruItems.ARIA_FRAGMENT.get());
+                            ItemEntity fragmentEntity = new ItemEntity(
                                 this.mob.m_9236_(), 
                                 this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_(), 
                                 fragmentStack
